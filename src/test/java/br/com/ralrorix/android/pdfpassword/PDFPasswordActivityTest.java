@@ -60,6 +60,9 @@ public class PDFPasswordActivityTest {
 		assertTrue(adMob.getChildAt(0) instanceof AdView);
 		Button select = (Button) activity.findViewById(R.id.btnSel);
 		assertEquals("Select file", select.getText().toString());
+		int[] at = new int[2];
+		select.getLocationInWindow(at);
+		assertTrue(select.getHeight() > 0 && at[1] + select.getHeight() <= activity.getWindow().getDecorView().getHeight());
 		assertEquals(View.GONE, activity.findViewById(R.id.btnDonate).getVisibility());
 	}
 
