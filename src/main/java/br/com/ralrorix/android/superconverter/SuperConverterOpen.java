@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import br.com.ralrorix.android.util.UtilShare;
 import br.com.ralrorix.android.util.UtilZip;
@@ -187,25 +188,31 @@ public class SuperConverterOpen extends SuperConverterDefaultActivity{
 			startActivity(intent);
 		}catch (ActivityNotFoundException e){
 			// If no viewer accepts the exact type, this retries with a wildcard type so any app
-			// able to view the file can be offered.
+			// able to view the file can be offered; with none at all, a toast says so.
 			Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW);
 	        intent2.setDataAndType(uri,"*/*");
 	        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        startActivity(intent2);
+	        try{
+	        	startActivity(intent2);
+	        }catch (ActivityNotFoundException e2){
+	        	Toast.makeText(this, getString(R.string.err_open_file), Toast.LENGTH_LONG).show();
+	        }
 		}
 	}
 
 	private void doShareFile(){
 		File file = new File(fileShare);
-		// A directory is zipped into a sibling "<dir>.zip"; IOException is only logged. A single
-		// file is shared with the configured MIME type.
+		// A directory is zipped into a sibling "<dir>.zip", which is shared; if zipping fails, a
+		// toast says so. A single file is shared with the configured MIME type.
 		if (file.isDirectory()){
 			File zip = new File(file + ".zip");
 			UtilZip zipFile = new UtilZip ();
 			try {
 				zipFile.zipDir(fileShare, zip.getAbsolutePath());
+				UtilShare.shareFile(this, getString(R.string.share) + " " + zip.getName(), "", Uri.fromFile(zip), "application/zip");
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, getString(R.string.err_sending_file), Toast.LENGTH_LONG).show();
 			}
 		}else{
 			UtilShare.shareFile(this, getString(R.string.share) + " " + file.getName(), "", Uri.fromFile(file), dataAndType);
