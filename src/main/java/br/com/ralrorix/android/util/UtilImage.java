@@ -107,19 +107,18 @@ public class UtilImage {
 			return bm;
 		} else {
 		   //we need to scale, check in which orientation
-		   double scaleWidth = ((double) newHeight / height);
-		   // scaleWidth holds the height ratio and scaleHeight the width ratio; the smaller one is
-		   // taken so both sides fit.
-		   double scaleHeight = ((double) newWidth / width);
+		   double scaleHeight = ((double) newHeight / height);
+		   // The smaller ratio is taken so both sides fit.
+		   double scaleWidth = ((double) newWidth / width);
 		   
 			
 		   double scaleFactor;
 
 		   //calculate ideal scale 
-		   if (scaleHeight > scaleWidth){
-		      scaleFactor = scaleWidth;
+		   if (scaleWidth > scaleHeight){
+		      scaleFactor = scaleHeight;
 		   } else { 
-		      scaleFactor = scaleHeight; 
+		      scaleFactor = scaleWidth; 
 		   }
 
 		   // createa matrix for the manipulation 
