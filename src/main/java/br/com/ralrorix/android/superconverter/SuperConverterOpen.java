@@ -57,8 +57,8 @@ public class SuperConverterOpen extends SuperConverterDefaultActivity{
 			TextView tvFileSelected = (TextView)findViewById(R.id.tvFileSelected);
 			tvFileSelected.setText(fileSelected);
 		}
-		Button button = (Button) findViewById(R.id.btnOpen);
-		button.setOnClickListener(new View.OnClickListener() {
+		Button btnOpen = (Button) findViewById(R.id.btnOpen);
+		btnOpen.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -66,8 +66,8 @@ public class SuperConverterOpen extends SuperConverterDefaultActivity{
 			}
 		});
 		
-		Button button1 = (Button) findViewById(R.id.btnShare);
-		button1.setOnClickListener(new View.OnClickListener() {
+		Button btnShare = (Button) findViewById(R.id.btnShare);
+		btnShare.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -75,8 +75,8 @@ public class SuperConverterOpen extends SuperConverterDefaultActivity{
 			}
 		});
 		
-		Button button2 = (Button) findViewById(R.id.btnNew);
-		button2.setOnClickListener(new View.OnClickListener() {
+		Button btnNew = (Button) findViewById(R.id.btnNew);
+		btnNew.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -87,15 +87,15 @@ public class SuperConverterOpen extends SuperConverterDefaultActivity{
 		// The button stays in its layout default state unless the flag is on, the file ends in
 		// ".pdf" (case-insensitive) and this is not the Amazon build.
 		if (isShowBtnPDFPassword()&&fileGen.toLowerCase().endsWith(".pdf") && !SuperConvertApp.isForamazon()){
-			Button b1 = (Button) findViewById(R.id.btnPDFPassword);
-			b1.setOnClickListener(new View.OnClickListener() {
+			Button btnPDFPassword = (Button) findViewById(R.id.btnPDFPassword);
+			btnPDFPassword.setOnClickListener(new View.OnClickListener() {
 	
 				@Override
 				public void onClick(View v) {
 					doPDFPassword();
 				}
 			});
-			b1.setVisibility(View.VISIBLE);
+			btnPDFPassword.setVisibility(View.VISIBLE);
 		}
 		
 		// Shown on every creation of this screen in that package.
