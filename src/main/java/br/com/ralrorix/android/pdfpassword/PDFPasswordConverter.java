@@ -45,10 +45,10 @@ public class PDFPasswordConverter extends SuperConverterConvert{
 		
 		// The base result is ignored; only the two password fields decide the return value.
 		super.doLastSendFile();
-		EditText eitPassword = ((EditText)findViewById(R.id.pdfPassword));
+		EditText etPassword = ((EditText)findViewById(R.id.pdfPassword));
 		EditText etRePassword = ((EditText)findViewById(R.id.rePdfPassword));
 		
-		String password = eitPassword.getText().toString();
+		String password = etPassword.getText().toString();
 		String rePassword = etRePassword.getText().toString();
 		boolean resp = true;
 		
